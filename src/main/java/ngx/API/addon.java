@@ -1,0 +1,21 @@
+package ngx.API;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ngx.main.MainClass;
+
+public class addon {
+
+	MainClass m;
+
+	public addon() {
+		this.m = MainClass.getMain();
+	}
+
+	protected List<String> list = new ArrayList<String>();
+
+	public void getLoadedAddons() {
+
+	}
+}

@@ -1,0 +1,66 @@
+package ngx.API;
+
+import java.util.Map;
+import java.util.UUID;
+
+import ngx.main.MainClass;
+
+import org.bukkit.Bukkit;
+
+public class cooldown {
+	MainClass m;
+
+	public cooldown() {
+		this.m = MainClass.getMain();
+	}
+
+	// Code in your main class with a variable of Map<UUID, Integer>
+	// cdtime = new HashMap<>(); and Map<UUID, Integer> cdtimetask = new
+	// HashMap<>();
+
+	/**
+	 * preCooldown A few actions to run before doing the actual cooldown.
+	 * Including putting the player in the hashmap and cancelling any current
+	 * cooldowns for that player if there are any.
+	 * 
+	 * @param Map1
+	 *            Cooldown time hashmap.
+	 * @param Map2
+	 *            Cooldown task hashmap.
+	 * @param time
+	 *            Cooldown time aka 5.
+	 * @param uuid
+	 *            UUID to place in hashmap.
+	 */
+	public void preCooldown(Map<UUID, Integer> map1, Map<UUID, Integer> map2, int time, UUID uuid) {
+		map1.put(uuid, time);
+		if (map2.containsKey(uuid)) {
+			int task = map2.remove(uuid).intValue();
+			if (Bukkit.getServer().getScheduler().isCurrentlyRunning(task)
+					|| Bukkit.getServer().getScheduler().isQueued(task))
+				Bukkit.getServer().getScheduler().cancelTask(task);
+		}
+	}
+
+	/**
+	 * stopCooldown Stops the player's cooldown
+	 * 
+	 * @param Map1
+	 *            Cooldown time hashmap.
+	 * @param Map2
+	 *            Cooldown task hashmap.
+	 * @param uuid
+	 *            UUID to stop the cooldown on.
+	 */
+	public void stopCooldown(Map<UUID, Integer> map1, Map<UUID, Integer> map2, UUID uuid) {
+		map1.remove(uuid);
+		Integer taskId = map2.remove(uuid);
+		// No running cooldown task for this uuid
+		if (taskId == null)
+			return;
+		int task = taskId.intValue();
+		if (Bukkit.getServer().getScheduler().isCurrentlyRunning(task)
+				|| Bukkit.getServer().getScheduler().isQueued(task))
+			Bukkit.getServer().getScheduler().cancelTask(task);
+	}
+}

@@ -1,0 +1,113 @@
+package ngx.API;
+
+import java.util.Set;
+
+import ngx.main.MainClass;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+
+public class setlocation {
+
+	MainClass m;
+
+	public setlocation() {
+		this.m = MainClass.getMain();
+	}
+
+	/**
+	 * logLoc Logs the location on the player's location.<br>
+	 * 
+	 * Yml.location:<br>
+	 * Spawn:<br>
+	 * X: 134<br>
+	 * Y: 64<br>
+	 * Z: 89<br>
+	 * 
+	 * @param config
+	 *            config to log the location to.
+	 * @param loc
+	 *            The location to be saved. Example, "Spawn".
+	 * @param p
+	 *            The player's location to be saved.
+	 * @exception Sets
+	 *                location to the config with location, World name, X, Y, Z,
+	 *                Yaw, and Pitch.
+	 */
+	public void logLoc(config config1, String loc, Player player) {
+		config1.set(loc + ".World", player.getLocation().getWorld().getName());
+		config1.set(loc + ".X", Double.valueOf(player.getLocation().getX()));
+		config1.set(loc + ".Y", Double.valueOf(player.getLocation().getY()));
+		config1.set(loc + ".Z", Double.valueOf(player.getLocation().getZ()));
+		config1.set(loc + ".Yaw", Float.valueOf(player.getLocation().getYaw()));
+		config1.set(loc + ".Pitch", Float.valueOf(player.getLocation().getPitch()));
+		config1.saveConfig();
+		config1.reloadConfig();
+	}
+
+	/**
+	 * checkIf Check if the player's location is equal to a specific location in
+	 * configuration
+	 * 
+	 * @param config
+	 *            The configuration file from where to check the location.
+	 * @param loc
+	 *            The location section to check.
+	 * @param world
+	 *            The world name.
+	 * @param X
+	 *            The X location.
+	 * @param Y
+	 *            The Y location.
+	 * @param Z
+	 *            The Z location.
+	 * @exception Returns
+	 *                Boolean, if the player's location is equal to this.
+	 */
+	public boolean checkIf(config config1, String loc, String World, int X, int Y, int Z) {
+		return (config1.getString(loc + ".World").equals(World) && config1.getInt(loc + ".X") == X
+				&& config1.getInt(loc + ".Y") == Y && config1.getInt(loc + ".Z") == Z) ? true : false;
+	}
+
+	/**
+	 * logLocBlock Same as logLoc. However, this uses the block location of the
+	 * player, and not the exact location. Uses configured region to log to,
+	 * like WorldName.yml
+	 * 
+	 * @param config
+	 *            The configuration to log the location too.
+	 * @param loc
+	 *            The location, like spawn1 or place1, etc.
+	 * @param p
+	 *            The player to get the location from.
+	 * @exception Logs the player's block location.
+	 */
+	public void logLocBlock(config config1, String loc, Player player) {
+		config1.set(loc + ".World", player.getLocation().getWorld().getName());
+		config1.set(loc + ".X", Integer.valueOf(player.getLocation().getBlockX()));
+		config1.set(loc + ".Y", Integer.valueOf(player.getLocation().getBlockY()));
+		config1.set(loc + ".Z", Integer.valueOf(player.getLocation().getBlockZ()));
+		config1.saveConfig();
+		config1.reloadConfig();
+	}
+
+	/**
+	 * logPointerLoc Logs the location of the player's pointer
+	 * 
+	 * @param config
+	 *            The configuration to log the location too.
+	 * @param loc
+	 *            The location, like spawn1 or place1, etc.
+	 * @param p
+	 *            The player to get the location from.
+	 * @exception Logs the player pointer's block location.
+	 */
+	public void logPointerLoc(config config1, String loc, Player p) {
+		config1.set(loc + ".World", p.getLocation().getWorld().getName());
+		config1.set(loc + ".X", Integer.valueOf(p.getTargetBlock((Set<Material>) null, 5).getX()));
+		config1.set(loc + ".Y", Integer.valueOf(p.getTargetBlock((Set<Material>) null, 5).getY()));
+		config1.set(loc + ".Z", Integer.valueOf(p.getTargetBlock((Set<Material>) null, 5).getZ()));
+		config1.saveConfig();
+		config1.reloadConfig();
+	}
+}
