@@ -7,7 +7,7 @@ import ngx.main.MainClass;
 
 public class addon {
 
-	MainClass m;
+	protected MainClass m;
 
 	public addon() {
 		this.m = MainClass.getMain();
@@ -16,6 +16,7 @@ public class addon {
 	protected List<String> list = new ArrayList<String>();
 
 	public void getLoadedAddons() {
-
+		this.list.clear();
+		this.list.addAll(this.m.enabled);
 	}
 }

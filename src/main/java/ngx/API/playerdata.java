@@ -262,7 +262,8 @@ public class playerdata implements Listener {
 	 */
 
 	public void removeInfo(String info, String name) {
-		this.m.PlayerData.removeKey(name + "." + info);
+		Player p = this.m.getServer().getPlayer(name);
+		this.m.PlayerData.removeKey(p.getUniqueId() + "." + info);
 		this.m.PlayerData.saveConfig();
 		this.m.PlayerData.reloadConfig();
 	}

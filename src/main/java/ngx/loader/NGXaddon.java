@@ -18,7 +18,7 @@ public class NGXaddon implements IAddon {
     private String description;
     private String version;
     private String website;
-    private List<String> depend;
+    private List<String> depend = new ArrayList<String>();
     private List<String> authors;
     
     MainClass m = MainClass.getMain();

@@ -55,6 +55,7 @@ public class MainClass extends JavaPlugin {
     //Register some events
     public void registerListeners() {
     	api.APIr.register(new PluginEnabledEvent());
+    	api.APIr.register(api.APIpd);
     }
     
     //Register some commands
@@ -65,6 +66,7 @@ public class MainClass extends JavaPlugin {
     //Create Main Config
     public void setupConfigs() {
     	cfg = api.APIcfgm.getNewConfig("config.yml");
+    	PlayerData = api.APIcfgm.getNewConfig("playerdata.yml");
     	build.buildMainConfig();
     }
     

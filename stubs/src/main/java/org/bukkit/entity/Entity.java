@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft server: an entity.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.Location;
+
+public interface Entity {
+	UUID getUniqueId();
+
+	Location getLocation();
+
+	boolean teleport(Location location);
+}

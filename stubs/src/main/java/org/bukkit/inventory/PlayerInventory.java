@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server: a player's inventory.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+	void addItem(ItemStack... items);
+
+	void remove(ItemStack item);
+}
