@@ -13,11 +13,32 @@ import javax.tools.ToolProvider;
 import ngx.loader.NGXaddon;
 
 import org.bukkit.craftbukkit.v1_8_R2.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R2.entity.CraftPlayer;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
 
-//The stand-in server with NGX-Core, started in a test's folder as the README starts it
+//The stand-in server with NGX-Core, started in a test's folder as the README starts it; its subclasses get it with two players
 public class TestServer {
 	static final ByteArrayOutputStream output = new ByteArrayOutputStream();
+
+	@TempDir
+	protected File dir;
+	protected CraftServer server;
+	protected CraftPlayer steve, alex;
+
+	@BeforeEach
+	public void startWithPlayers() throws Exception {
+		server = start(dir);
+		steve = server.addPlayer("Steve");
+		alex = server.addPlayer("Alex");
+	}
+
+	@AfterEach
+	public void stop() {
+		server.disablePlugins();
+	}
 
 	//Start the server in dir; what it prints is kept for output()
 	public static CraftServer start(File dir) throws Exception {

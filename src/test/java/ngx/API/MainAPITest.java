@@ -25,7 +25,6 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.craftbukkit.v1_8_R2.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R2.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_8_R2.inventory.CraftInventory;
 import org.bukkit.entity.Player;
@@ -34,29 +33,15 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-public class MainAPITest {
-	@TempDir
-	File dir;
-	CraftServer server;
-	CraftPlayer steve, alex;
+public class MainAPITest extends TestServer {
 	MainAPI api;
 
 	@BeforeEach
-	public void start() throws Exception {
-		server = TestServer.start(dir);
-		steve = server.addPlayer("Steve");
-		alex = server.addPlayer("Alex");
+	public void api() {
 		api = MainAPI.getAPI();
-	}
-
-	@AfterEach
-	public void stop() {
-		server.disablePlugins();
 	}
 
 	@Test

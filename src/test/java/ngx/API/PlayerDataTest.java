@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -15,35 +14,20 @@ import java.util.Set;
 import ngx.TestServer;
 
 import org.bukkit.Location;
-import org.bukkit.craftbukkit.v1_8_R2.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R2.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-public class PlayerDataTest {
-	@TempDir
-	File dir;
-	CraftServer server;
-	CraftPlayer steve, alex;
+public class PlayerDataTest extends TestServer {
 	playerdata pd;
 
 	@BeforeEach
-	public void start() throws Exception {
-		server = TestServer.start(dir);
-		steve = server.addPlayer("Steve");
-		alex = server.addPlayer("Alex");
+	public void api() {
 		pd = MainAPI.getAPI().APIpd;
-	}
-
-	@AfterEach
-	public void stop() {
-		server.disablePlugins();
 	}
 
 	@Test
