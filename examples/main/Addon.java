@@ -22,7 +22,6 @@ public class Addon extends NGXaddon {
 		register(new IAddonCommand() {
 			@Override
 			public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-				if (!cmd.getName().equals("hello")) return false; //Every add-on command comes here
 				sender.sendMessage(MainAPI.getAPI().APIc.convert("&aHello %>> " + String.join(" ", args)));
 				return true;
 			}

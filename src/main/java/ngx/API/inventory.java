@@ -37,7 +37,7 @@ public class inventory {
 	public void convertToBlock(ItemStack item, Player p, Material blockItem, Material overflowItem, int amount) {
 		if (item.getAmount() >= 36) {
 			overflow = item.getAmount() - 36;
-			p.getInventory().remove(item);
+			p.getInventory().removeItem(item);
 			GiveItem(p, blockItem, amount * 4);
 			if (overflow != 0) {
 				GiveItem(p, overflowItem, overflow);
@@ -46,7 +46,7 @@ public class inventory {
 		}
 		if (item.getAmount() >= 27) {
 			overflow = item.getAmount() - 27;
-			p.getInventory().remove(item);
+			p.getInventory().removeItem(item);
 			GiveItem(p, blockItem, amount * 3);
 			if (overflow != 0) {
 				GiveItem(p, overflowItem, overflow);
@@ -55,7 +55,7 @@ public class inventory {
 		}
 		if (item.getAmount() >= 18) {
 			overflow = item.getAmount() - 18;
-			p.getInventory().remove(item);
+			p.getInventory().removeItem(item);
 			GiveItem(p, blockItem, amount * 2);
 			if (overflow != 0) {
 				GiveItem(p, overflowItem, overflow);
@@ -64,7 +64,7 @@ public class inventory {
 		}
 		if (item.getAmount() >= 9) {
 			overflow = item.getAmount() - 9;
-			p.getInventory().remove(item);
+			p.getInventory().removeItem(item);
 			GiveItem(p, blockItem, amount);
 			if (overflow != 0) {
 				GiveItem(p, overflowItem, overflow);

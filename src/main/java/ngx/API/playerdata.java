@@ -6,6 +6,7 @@ import java.util.List;
 import ngx.main.MainClass;
 
 import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -63,7 +64,7 @@ public class playerdata implements Listener {
 	 */
 
 	public String checkInfo(String info, String name) {
-		Player p = this.m.getServer().getPlayer(name);
+		OfflinePlayer p = this.m.getServer().getOfflinePlayer(name);
 		return this.m.PlayerData.getString(p.getUniqueId() + "." + info);
 	}
 
@@ -95,7 +96,7 @@ public class playerdata implements Listener {
 	 */
 
 	public double checkDouble(String info, String name) {
-		Player p = this.m.getServer().getPlayer(name);
+		OfflinePlayer p = this.m.getServer().getOfflinePlayer(name);
 		return this.m.PlayerData.getDouble(p.getUniqueId() + "." + info);
 	}
 
@@ -128,7 +129,7 @@ public class playerdata implements Listener {
 	 */
 
 	public int getInt(String info, String name) {
-		Player p = this.m.getServer().getPlayer(name);
+		OfflinePlayer p = this.m.getServer().getOfflinePlayer(name);
 		return this.m.PlayerData.getInt(p.getUniqueId() + "." + info);
 	}
 
@@ -163,7 +164,7 @@ public class playerdata implements Listener {
 	 */
 
 	public String getInfo(String info, String name) {
-		Player p = this.m.getServer().getPlayer(name);
+		OfflinePlayer p = this.m.getServer().getOfflinePlayer(name);
 		return this.m.PlayerData.getString(p.getUniqueId() + "." + info);
 	}
 
@@ -194,7 +195,7 @@ public class playerdata implements Listener {
 	 */
 
 	public double getDouble(String info, String name) {
-		Player p = this.m.getServer().getPlayer(name);
+		OfflinePlayer p = this.m.getServer().getOfflinePlayer(name);
 		return this.m.PlayerData.getDouble(p.getUniqueId() + "." + info);
 	}
 
@@ -229,7 +230,7 @@ public class playerdata implements Listener {
 	 */
 
 	public void setInfo(String info, String name, Object input) {
-		Player p = this.m.getServer().getPlayer(name);
+		OfflinePlayer p = this.m.getServer().getOfflinePlayer(name);
 		this.m.PlayerData.set(p.getUniqueId() + "." + info, input);
 		this.m.PlayerData.saveConfig();
 		this.m.PlayerData.reloadConfig();
@@ -262,7 +263,7 @@ public class playerdata implements Listener {
 	 */
 
 	public void removeInfo(String info, String name) {
-		Player p = this.m.getServer().getPlayer(name);
+		OfflinePlayer p = this.m.getServer().getOfflinePlayer(name);
 		this.m.PlayerData.removeKey(p.getUniqueId() + "." + info);
 		this.m.PlayerData.saveConfig();
 		this.m.PlayerData.reloadConfig();
@@ -296,7 +297,7 @@ public class playerdata implements Listener {
 	public boolean checkExistance(String name) {
 		// Does the same thing as the previous method but using player name
 		// argument instead.
-		Player p = this.m.getServer().getPlayer(name);
+		OfflinePlayer p = this.m.getServer().getOfflinePlayer(name);
 		if (this.m.PlayerData.contains(p.getUniqueId().toString())) {
 			return true;
 		}

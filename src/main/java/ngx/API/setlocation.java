@@ -65,7 +65,7 @@ public class setlocation {
 	 *                Boolean, if the player's location is equal to this.
 	 */
 	public boolean checkIf(config config1, String loc, String World, int X, int Y, int Z) {
-		return (config1.getString(loc + ".World").equals(World) && config1.getInt(loc + ".X") == X
+		return (World.equals(config1.getString(loc + ".World")) && config1.getInt(loc + ".X") == X
 				&& config1.getInt(loc + ".Y") == Y && config1.getInt(loc + ".Z") == Z) ? true : false;
 	}
 

@@ -31,7 +31,7 @@ public class tablist {
 	public static void setTablistHeader(Player p, String header) {
 		CraftPlayer cp = (CraftPlayer) p;
 		PlayerConnection pc = cp.getHandle().playerConnection;
-		IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a("{'text':'" + header + "'}");
+		IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a("{'text':'" + header.replace("\\", "\\\\").replace("'", "\\'") + "'}");
 		PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter();
 		try {
 			Field field = packet.getClass().getDeclaredField("a");
@@ -56,7 +56,7 @@ public class tablist {
 	public static void setTablistFooter(Player p, String footer) {
 		CraftPlayer cp = (CraftPlayer) p;
 		PlayerConnection pc = cp.getHandle().playerConnection;
-		IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a("{'text':'" + footer + "'}");
+		IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a("{'text':'" + footer.replace("\\", "\\\\").replace("'", "\\'") + "'}");
 		PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter();
 		try {
 			// "b" holds the footer component

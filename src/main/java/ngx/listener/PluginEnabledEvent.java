@@ -12,6 +12,6 @@ public class PluginEnabledEvent implements Listener {
 	
 	@EventHandler
 	public void onPluginEnabled(PluginEnableEvent e) {
-		m.onEnabled();
+		if (e.getPlugin() == m) m.onEnabled(); //Once, when NGX-Core itself is enabled
 	}
 }

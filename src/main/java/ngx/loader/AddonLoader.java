@@ -34,6 +34,7 @@ public class AddonLoader {
 				m.log.info("No add-ons were loaded, addons folder is empty.");
 	        } else {
 	        	for (File f : getAddons()) {         
+	        	try { //A jar that fails is named in the summary, the others still load
 		            NGXaddon addon = new ClassParser(getClass().getClassLoader(), f).getInstance(); //Get instance of class
 		            addon.settings(); //Call custom setting ( eg name, version, etc )
 		       
@@ -70,6 +71,10 @@ public class AddonLoader {
 		            //Add to maps
 		            m.loaded.put(addon.getName(), addon);
 		            m.enabled.add(addon.getName());
+	        	} catch (Exception e) {
+	        		e.printStackTrace();
+	        		m.disabled.add(f.getName() + " - " + e.getClass().getSimpleName());
+	        	}
 	        	}
 	        	m.log.info("All add-ons were preloaded successfully:");
 	        	if (!m.enabled.isEmpty()) m.log.info("Loaded: " + m.enabled.toString().replace("[", "").replace("]", ""));

@@ -97,10 +97,9 @@ public class MainClass extends JavaPlugin {
     	m = null;
     }
     
-    //Run all addon commands
+    //Run the addon command of this name
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		for (IAddonCommand addonCommand : command.values())
-			addonCommand.onCommand(sender, cmd, label, args);
-		return false;
+		IAddonCommand addonCommand = command.get(cmd.getName());
+		return addonCommand != null && addonCommand.onCommand(sender, cmd, label, args);
     }
 }

@@ -101,9 +101,13 @@ public class MainAPITest extends TestServer {
 	public void tablistSendsHeaderAndFooter() {
 		tablist.setTablistHeader(steve, "Top");
 		tablist.setTablistFooter(steve, "Bottom");
+		tablist.setTablistHeader(steve, "Steve's \\o/");
+		tablist.setTablistFooter(steve, "It's \\o/");
 		List<?> sent = steve.getHandle().playerConnection.sent;
 		assertEquals("Top", ((PacketPlayOutPlayerListHeaderFooter) sent.get(0)).a.getText());
 		assertEquals("Bottom", ((PacketPlayOutPlayerListHeaderFooter) sent.get(1)).b.getText());
+		assertEquals("Steve's \\o/", ((PacketPlayOutPlayerListHeaderFooter) sent.get(2)).a.getText());
+		assertEquals("It's \\o/", ((PacketPlayOutPlayerListHeaderFooter) sent.get(3)).b.getText());
 	}
 
 	@Test
@@ -140,6 +144,7 @@ public class MainAPITest extends TestServer {
 		assertFalse(api.APIl.checkIf(cfg, "block", "world", 11, 64, -4));
 		assertFalse(api.APIl.checkIf(cfg, "block", "nether", 10, 64, -4));
 		assertTrue(api.APIl.checkIf(cfg, "pointer", "world", 5, 64, -4));
+		assertFalse(api.APIl.checkIf(cfg, "nowhere", "world", 0, 0, 0));
 	}
 
 	@Test
@@ -168,6 +173,11 @@ public class MainAPITest extends TestServer {
 			ItemStack leftover = p.getInventory().getItem(1);
 			assertEquals(c[2], leftover == null ? 0 : leftover.getAmount());
 		}
+		CraftPlayer p = server.addPlayer("Two");
+		p.getInventory().addItem(new ItemStack(Material.DIAMOND, 9), new ItemStack(Material.DIAMOND, 9));
+		api.APIi.convertToBlock(new ItemStack(Material.DIAMOND, 9), p, Material.DIAMOND_BLOCK, Material.DIAMOND, 1);
+		assertEquals(Arrays.asList(Material.DIAMOND_BLOCK, Material.DIAMOND, 9), Arrays.asList(p.getInventory().getItem(0)
+				.getType(), p.getInventory().getItem(1).getType(), p.getInventory().getItem(1).getAmount()));
 
 		List<String> lore = new ArrayList<String>(Arrays.asList("shiny"));
 		api.APIi.GiveItem(steve, Material.STONE, 3, "Rock", lore);

@@ -43,6 +43,10 @@ public class PlayerDataTest extends TestServer {
 		assertEquals("gold", pd.getInfo("Rank", "Steve"));
 		assertTrue(pd.checkExistance("Steve"));
 		assertFalse(pd.checkExistance(alex));
+		assertNull(pd.getInfo("Rank", "Notch")); //Offline
+		assertFalse(pd.checkExistance("Notch"));
+		pd.setInfo("Rank", "Notch", "iron");
+		assertEquals("iron", pd.checkInfo("Rank", server.addPlayer("Notch")));
 
 		pd.removeInfo("Rank", "Steve");
 		pd.removeInfo("Kills", steve);

@@ -15,6 +15,8 @@ import java.util.Collections;
 
 import org.bukkit.craftbukkit.v1_8_R2.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R2.entity.CraftPlayer;
+import org.bukkit.event.server.PluginEnableEvent;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -34,6 +36,8 @@ public class MainClassTest {
 		assertTrue(output().startsWith("[Good] loaded\n[INFO] [NGX-Core] All add-ons were preloaded successfully:\n"
 				+ "[INFO] [NGX-Core] Loaded: Good\n[Good] enabled\n[Good] all enabled\n"
 				+ "[INFO] [NGX-Core] NGX-CORE version 1.0 was successfully enabled!\n"), output());
+		server.getPluginManager().callEvent(new PluginEnableEvent(new JavaPlugin() {})); //Another plugin is enabled after
+		assertEquals(output().indexOf("[Good] all enabled"), output().lastIndexOf("[Good] all enabled"), output());
 		assertTrue(new File(dir, "addons/Good").isDirectory());
 		assertEquals(Collections.singletonList("Good"), m.enabled);
 
@@ -60,11 +64,13 @@ public class MainClassTest {
 	}
 
 	@Test
-	public void aJarWithoutMainAddonPrintsItsError() throws Exception {
+	public void aJarWithoutMainAddonPrintsItsErrorAndTheOthersLoad() throws Exception {
 		addon(dir, "empty", null);
+		addon(dir, "good", "public void settings() { setName(\"Good\"); setVersion(\"1\"); }");
 		CraftServer server = start(dir);
 		assertTrue(output().contains("java.lang.ClassNotFoundException: Can't find mainclass."), output());
-		assertTrue(MainClass.getMain().loaded.isEmpty());
+		assertTrue(output().contains("Loaded: Good\n[INFO] [NGX-Core] Disabled: empty.jar - ClassNotFoundException\n"), output());
+		assertEquals(Collections.singleton("Good"), MainClass.getMain().loaded.keySet());
 		server.disablePlugins();
 	}
 
@@ -74,6 +80,9 @@ public class MainClassTest {
 				+ " public void onEnable() { register(new IAddonCommand() { public boolean onCommand(CommandSender s,"
 				+ " Command c, String label, String[] args) { s.sendMessage(c.getName() + \" \" + String.join(\" \", args));"
 				+ " return true; } }, \"greet\"); }");
+		addon(dir, "waver", "public void settings() { setName(\"Waver\"); setVersion(\"1\"); }"
+				+ " public void onEnable() { register(new IAddonCommand() { public boolean onCommand(CommandSender s,"
+				+ " Command c, String label, String[] args) { s.sendMessage(\"waved\"); return false; } }, \"wave\"); }");
 		addon(dir, "disabled", "public void settings() { setName(\"SomeAddon\"); setVersion(\"1\"); }");
 		CraftServer server = start(dir);
 		CraftPlayer player = server.addPlayer("Steve");
@@ -81,9 +90,11 @@ public class MainClassTest {
 		assertTrue(output().contains("greet a b\n"), output());
 		server.dispatchCommand(player, "greet c");
 		assertEquals(Collections.singletonList("greet c"), player.messages);
+		server.dispatchCommand(player, "wave");
+		assertEquals(Arrays.asList("greet c", "waved", "/wave"), player.messages); //false: the usage follows
 
 		server.dispatchCommand(server.getConsoleSender(), "addons");
-		assertTrue(output().contains("Loaded: Greeter\nDisabled: SomeAddon - Disabled\n"), output());
+		assertTrue(output().matches("(?s).*Loaded: (Greeter, Waver|Waver, Greeter)\nDisabled: SomeAddon - Disabled\n.*"), output());
 
 		server.disablePlugins();
 		assertFalse(server.dispatchCommand(server.getConsoleSender(), "greet"));

@@ -16,6 +16,8 @@ public interface Server {
 
 	Player getPlayer(String name);
 
+	OfflinePlayer getOfflinePlayer(String name);
+
 	PluginManager getPluginManager();
 
 	File getWorldContainer();

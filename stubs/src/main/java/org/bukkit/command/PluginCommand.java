@@ -27,8 +27,11 @@ public class PluginCommand extends Command {
 		this.permissionMessage = permissionMessage;
 	}
 
+	// When the executor returns false, the sender gets the usage: "/name"
 	@Override
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		if (executor.onCommand(sender, this, label, args)) return true;
+		sender.sendMessage("/" + getName());
+		return false;
 	}
 }

@@ -4,5 +4,5 @@ package org.bukkit.inventory;
 public interface PlayerInventory extends Inventory {
 	void addItem(ItemStack... items);
 
-	void remove(ItemStack item);
+	void removeItem(ItemStack... items);
 }

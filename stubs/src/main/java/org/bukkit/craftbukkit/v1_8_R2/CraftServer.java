@@ -15,6 +15,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -116,6 +117,12 @@ public class CraftServer implements Server {
 
 	public Player getPlayer(String name) {
 		return players.get(name.toLowerCase());
+	}
+
+	// The player online, or else one known by the uuid of his name
+	public OfflinePlayer getOfflinePlayer(String name) {
+		Player player = getPlayer(name);
+		return player != null ? player : () -> CraftPlayer.offlineUuid(name);
 	}
 
 	public PluginManager getPluginManager() {

@@ -1,9 +1,11 @@
 // Stand-in for the Minecraft server: a player, who keeps the messages he gets.
 package org.bukkit.craftbukkit.v1_8_R2.entity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 import net.minecraft.server.v1_8_R2.EntityPlayer;
 
@@ -33,6 +35,16 @@ public class CraftPlayer extends CraftEntity implements Player {
 
 	public String getName() {
 		return name;
+	}
+
+	// A server in offline mode: the uuid comes from the name
+	@Override
+	public UUID getUniqueId() {
+		return offlineUuid(name);
+	}
+
+	public static UUID offlineUuid(String name) {
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 
 	public void sendMessage(String message) {

@@ -1,6 +1,8 @@
 // Stand-in for the Minecraft server: an inventory of a number of slots, a chest's or a player's.
 package org.bukkit.craftbukkit.v1_8_R2.inventory;
 
+import java.util.Objects;
+
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -31,9 +33,23 @@ public class CraftInventory implements PlayerInventory {
 		}
 	}
 
-	public void remove(ItemStack item) {
-		for (int i = 0; i < slots.length; i++) {
-			if (item.equals(slots[i])) slots[i] = null;
+	// Takes each item's amount from the slots holding the same type, damage, name and lore, first slot first
+	public void removeItem(ItemStack... items) {
+		for (ItemStack item : items) {
+			int left = item.getAmount();
+			for (int i = 0; i < slots.length && left > 0; i++) {
+				ItemStack slot = slots[i];
+				if (slot == null || slot.getType() != item.getType() || slot.getDurability() != item.getDurability()
+						|| !Objects.equals(slot.getItemMeta().getDisplayName(), item.getItemMeta().getDisplayName())
+						|| !Objects.equals(slot.getItemMeta().getLore(), item.getItemMeta().getLore()))
+					continue;
+				int taken = Math.min(left, slot.getAmount());
+				left -= taken;
+				slots[i] = null;
+				if (taken == slot.getAmount()) continue;
+				slots[i] = new ItemStack(slot.getType(), slot.getAmount() - taken, slot.getDurability());
+				slots[i].setItemMeta(slot.getItemMeta());
+			}
 		}
 	}
 }
