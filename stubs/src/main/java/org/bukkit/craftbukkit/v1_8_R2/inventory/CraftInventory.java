@@ -45,10 +45,12 @@ public class CraftInventory implements PlayerInventory {
 					continue;
 				int taken = Math.min(left, slot.getAmount());
 				left -= taken;
-				slots[i] = null;
-				if (taken == slot.getAmount()) continue;
-				slots[i] = new ItemStack(slot.getType(), slot.getAmount() - taken, slot.getDurability());
-				slots[i].setItemMeta(slot.getItemMeta());
+				if (taken == slot.getAmount()) {
+					slots[i] = null;
+				} else {
+					slots[i] = new ItemStack(slot.getType(), slot.getAmount() - taken, slot.getDurability());
+					slots[i].setItemMeta(slot.getItemMeta());
+				}
 			}
 		}
 	}
