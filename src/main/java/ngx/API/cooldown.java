@@ -35,7 +35,7 @@ public class cooldown {
 	public void preCooldown(Map<UUID, Integer> map1, Map<UUID, Integer> map2, int time, UUID uuid) {
 		map1.put(uuid, time);
 		if (map2.containsKey(uuid)) {
-			int task = map2.remove(uuid).intValue();
+			int task = map2.remove(uuid);
 			if (Bukkit.getServer().getScheduler().isCurrentlyRunning(task)
 					|| Bukkit.getServer().getScheduler().isQueued(task))
 				Bukkit.getServer().getScheduler().cancelTask(task);
@@ -58,7 +58,7 @@ public class cooldown {
 		// No running cooldown task for this uuid
 		if (taskId == null)
 			return;
-		int task = taskId.intValue();
+		int task = taskId;
 		if (Bukkit.getServer().getScheduler().isCurrentlyRunning(task)
 				|| Bukkit.getServer().getScheduler().isQueued(task))
 			Bukkit.getServer().getScheduler().cancelTask(task);

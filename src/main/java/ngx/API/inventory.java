@@ -85,7 +85,7 @@ public class inventory {
 	 */
 
 	public void GiveItem(Player p, Material item, int amount) {
-		p.getInventory().addItem(new ItemStack[] { new ItemStack(item, amount) });
+		p.getInventory().addItem(new ItemStack(item, amount));
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class inventory {
 		Itemmeta.setLore(lore2);
 		Item2.setItemMeta(Itemmeta);
 		lore2.clear();
-		p.getInventory().addItem(new ItemStack[] { Item2 });
+		p.getInventory().addItem(Item2);
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class inventory {
 		Itemmeta.setLore(lore);
 		Item2.setItemMeta(Itemmeta);
 		lore.clear();
-		p.getInventory().addItem(new ItemStack[] { Item2 });
+		p.getInventory().addItem(Item2);
 	}
 
 }

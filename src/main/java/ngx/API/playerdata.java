@@ -407,8 +407,8 @@ public class playerdata implements Listener {
 			double z = Math.floor(from.getZ());
 
 			if (Math.floor(to.getX()) != x || Math.floor(to.getZ()) != z) {
-				x += 0.5D;
-				z += 0.5D;
+				x += 0.5;
+				z += 0.5;
 				e.getPlayer().teleport(
 						new Location(from.getWorld(), x, from.getY(), z, from.getYaw(), from.getPitch()));
 			}

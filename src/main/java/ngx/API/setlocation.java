@@ -36,11 +36,11 @@ public class setlocation {
 	 */
 	public void logLoc(config config1, String loc, Player player) {
 		config1.set(loc + ".World", player.getLocation().getWorld().getName());
-		config1.set(loc + ".X", Double.valueOf(player.getLocation().getX()));
-		config1.set(loc + ".Y", Double.valueOf(player.getLocation().getY()));
-		config1.set(loc + ".Z", Double.valueOf(player.getLocation().getZ()));
-		config1.set(loc + ".Yaw", Float.valueOf(player.getLocation().getYaw()));
-		config1.set(loc + ".Pitch", Float.valueOf(player.getLocation().getPitch()));
+		config1.set(loc + ".X", player.getLocation().getX());
+		config1.set(loc + ".Y", player.getLocation().getY());
+		config1.set(loc + ".Z", player.getLocation().getZ());
+		config1.set(loc + ".Yaw", player.getLocation().getYaw());
+		config1.set(loc + ".Pitch", player.getLocation().getPitch());
 		config1.saveConfig();
 		config1.reloadConfig();
 	}
@@ -65,8 +65,8 @@ public class setlocation {
 	 *                Boolean, if the player's location is equal to this.
 	 */
 	public boolean checkIf(config config1, String loc, String World, int X, int Y, int Z) {
-		return (World.equals(config1.getString(loc + ".World")) && config1.getInt(loc + ".X") == X
-				&& config1.getInt(loc + ".Y") == Y && config1.getInt(loc + ".Z") == Z) ? true : false;
+		return World.equals(config1.getString(loc + ".World")) && config1.getInt(loc + ".X") == X
+				&& config1.getInt(loc + ".Y") == Y && config1.getInt(loc + ".Z") == Z;
 	}
 
 	/**
@@ -84,9 +84,9 @@ public class setlocation {
 	 */
 	public void logLocBlock(config config1, String loc, Player player) {
 		config1.set(loc + ".World", player.getLocation().getWorld().getName());
-		config1.set(loc + ".X", Integer.valueOf(player.getLocation().getBlockX()));
-		config1.set(loc + ".Y", Integer.valueOf(player.getLocation().getBlockY()));
-		config1.set(loc + ".Z", Integer.valueOf(player.getLocation().getBlockZ()));
+		config1.set(loc + ".X", player.getLocation().getBlockX());
+		config1.set(loc + ".Y", player.getLocation().getBlockY());
+		config1.set(loc + ".Z", player.getLocation().getBlockZ());
 		config1.saveConfig();
 		config1.reloadConfig();
 	}
@@ -104,9 +104,9 @@ public class setlocation {
 	 */
 	public void logPointerLoc(config config1, String loc, Player p) {
 		config1.set(loc + ".World", p.getLocation().getWorld().getName());
-		config1.set(loc + ".X", Integer.valueOf(p.getTargetBlock((Set<Material>) null, 5).getX()));
-		config1.set(loc + ".Y", Integer.valueOf(p.getTargetBlock((Set<Material>) null, 5).getY()));
-		config1.set(loc + ".Z", Integer.valueOf(p.getTargetBlock((Set<Material>) null, 5).getZ()));
+		config1.set(loc + ".X", p.getTargetBlock((Set<Material>) null, 5).getX());
+		config1.set(loc + ".Y", p.getTargetBlock((Set<Material>) null, 5).getY());
+		config1.set(loc + ".Z", p.getTargetBlock((Set<Material>) null, 5).getZ());
 		config1.saveConfig();
 		config1.reloadConfig();
 	}
