@@ -37,9 +37,9 @@ public class chestgui {
 	 *                name/lore.
 	 */
 	public void addItem(Inventory inv, Material item, int amount, int itemdata, int x, int y) {
-		ItemStack Item = new ItemStack(item, amount, (short) itemdata);
+		ItemStack itemStack = new ItemStack(item, amount, (short) itemdata);
 		int loc = x - 1 + (y - 1) * 9;
-		inv.setItem(loc, Item);
+		inv.setItem(loc, itemStack);
 	}
 
 	/**
@@ -64,15 +64,15 @@ public class chestgui {
 	 */
 	public void addItem(Inventory inv, String name, String lore, Material item, int amount, int itemdata, int x,
 			int y) {
-		ItemStack Item = new ItemStack(item, amount, (short) itemdata);
-		ItemMeta Itemmeta = Item.getItemMeta();
-		Itemmeta.setDisplayName(name);
-		ArrayList<String> Itemlore = new ArrayList<String>();
-		Itemlore.add(lore);
-		Itemmeta.setLore(Itemlore);
-		Item.setItemMeta(Itemmeta);
+		ItemStack itemStack = new ItemStack(item, amount, (short) itemdata);
+		ItemMeta itemMeta = itemStack.getItemMeta();
+		itemMeta.setDisplayName(name);
+		ArrayList<String> itemLore = new ArrayList<String>();
+		itemLore.add(lore);
+		itemMeta.setLore(itemLore);
+		itemStack.setItemMeta(itemMeta);
 		int loc = x - 1 + (y - 1) * 9;
-		inv.setItem(loc, Item);
+		inv.setItem(loc, itemStack);
 	}
 
 	/**
@@ -97,13 +97,13 @@ public class chestgui {
 	 */
 	public void addItem(Inventory inv, String name, ArrayList<String> lore, Material item, int amount, int itemdata,
 			int x, int y) {
-		ItemStack Item = new ItemStack(item, amount, (short) itemdata);
-		ItemMeta Itemmeta = Item.getItemMeta();
-		Itemmeta.setDisplayName(name);
-		Itemmeta.setLore(lore);
-		Item.setItemMeta(Itemmeta);
+		ItemStack itemStack = new ItemStack(item, amount, (short) itemdata);
+		ItemMeta itemMeta = itemStack.getItemMeta();
+		itemMeta.setDisplayName(name);
+		itemMeta.setLore(lore);
+		itemStack.setItemMeta(itemMeta);
 		int loc = x - 1 + (y - 1) * 9;
-		inv.setItem(loc, Item);
+		inv.setItem(loc, itemStack);
 	}
 
 }

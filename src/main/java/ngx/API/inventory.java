@@ -103,15 +103,15 @@ public class inventory {
 	 *            Lore of the item.
 	 */
 	public void GiveItem(Player p, Material item, int amount, String name, String lore) {
-		ItemStack Item2 = new ItemStack(item, amount);
-		ItemMeta Itemmeta = Item2.getItemMeta();
-		Itemmeta.setDisplayName(name);
-		List<String> lore2 = new ArrayList<String>();
-		lore2.add(lore);
-		Itemmeta.setLore(lore2);
-		Item2.setItemMeta(Itemmeta);
-		lore2.clear();
-		p.getInventory().addItem(Item2);
+		ItemStack itemStack = new ItemStack(item, amount);
+		ItemMeta itemMeta = itemStack.getItemMeta();
+		itemMeta.setDisplayName(name);
+		List<String> itemLore = new ArrayList<String>();
+		itemLore.add(lore);
+		itemMeta.setLore(itemLore);
+		itemStack.setItemMeta(itemMeta);
+		itemLore.clear();
+		p.getInventory().addItem(itemStack);
 	}
 
 	/**
@@ -129,13 +129,13 @@ public class inventory {
 	 *            Lore of the item.
 	 */
 	public void GiveItem(Player p, Material item, int amount, String name, List<String> lore) {
-		ItemStack Item2 = new ItemStack(item, amount);
-		ItemMeta Itemmeta = Item2.getItemMeta();
-		Itemmeta.setDisplayName(name);
-		Itemmeta.setLore(lore);
-		Item2.setItemMeta(Itemmeta);
+		ItemStack itemStack = new ItemStack(item, amount);
+		ItemMeta itemMeta = itemStack.getItemMeta();
+		itemMeta.setDisplayName(name);
+		itemMeta.setLore(lore);
+		itemStack.setItemMeta(itemMeta);
 		lore.clear();
-		p.getInventory().addItem(Item2);
+		p.getInventory().addItem(itemStack);
 	}
 
 }

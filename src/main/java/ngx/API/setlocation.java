@@ -34,15 +34,15 @@ public class setlocation {
 	 *                location to the config with location, World name, X, Y, Z,
 	 *                Yaw, and Pitch.
 	 */
-	public void logLoc(config config1, String loc, Player player) {
-		config1.set(loc + ".World", player.getLocation().getWorld().getName());
-		config1.set(loc + ".X", player.getLocation().getX());
-		config1.set(loc + ".Y", player.getLocation().getY());
-		config1.set(loc + ".Z", player.getLocation().getZ());
-		config1.set(loc + ".Yaw", player.getLocation().getYaw());
-		config1.set(loc + ".Pitch", player.getLocation().getPitch());
-		config1.saveConfig();
-		config1.reloadConfig();
+	public void logLoc(config cfg, String loc, Player player) {
+		cfg.set(loc + ".World", player.getLocation().getWorld().getName());
+		cfg.set(loc + ".X", player.getLocation().getX());
+		cfg.set(loc + ".Y", player.getLocation().getY());
+		cfg.set(loc + ".Z", player.getLocation().getZ());
+		cfg.set(loc + ".Yaw", player.getLocation().getYaw());
+		cfg.set(loc + ".Pitch", player.getLocation().getPitch());
+		cfg.saveConfig();
+		cfg.reloadConfig();
 	}
 
 	/**
@@ -64,9 +64,9 @@ public class setlocation {
 	 * @exception Returns
 	 *                Boolean, if the player's location is equal to this.
 	 */
-	public boolean checkIf(config config1, String loc, String World, int X, int Y, int Z) {
-		return World.equals(config1.getString(loc + ".World")) && config1.getInt(loc + ".X") == X
-				&& config1.getInt(loc + ".Y") == Y && config1.getInt(loc + ".Z") == Z;
+	public boolean checkIf(config cfg, String loc, String world, int X, int Y, int Z) {
+		return world.equals(cfg.getString(loc + ".World")) && cfg.getInt(loc + ".X") == X
+				&& cfg.getInt(loc + ".Y") == Y && cfg.getInt(loc + ".Z") == Z;
 	}
 
 	/**
@@ -82,13 +82,13 @@ public class setlocation {
 	 *            The player to get the location from.
 	 * @exception Logs the player's block location.
 	 */
-	public void logLocBlock(config config1, String loc, Player player) {
-		config1.set(loc + ".World", player.getLocation().getWorld().getName());
-		config1.set(loc + ".X", player.getLocation().getBlockX());
-		config1.set(loc + ".Y", player.getLocation().getBlockY());
-		config1.set(loc + ".Z", player.getLocation().getBlockZ());
-		config1.saveConfig();
-		config1.reloadConfig();
+	public void logLocBlock(config cfg, String loc, Player player) {
+		cfg.set(loc + ".World", player.getLocation().getWorld().getName());
+		cfg.set(loc + ".X", player.getLocation().getBlockX());
+		cfg.set(loc + ".Y", player.getLocation().getBlockY());
+		cfg.set(loc + ".Z", player.getLocation().getBlockZ());
+		cfg.saveConfig();
+		cfg.reloadConfig();
 	}
 
 	/**
@@ -102,12 +102,12 @@ public class setlocation {
 	 *            The player to get the location from.
 	 * @exception Logs the player pointer's block location.
 	 */
-	public void logPointerLoc(config config1, String loc, Player p) {
-		config1.set(loc + ".World", p.getLocation().getWorld().getName());
-		config1.set(loc + ".X", p.getTargetBlock((Set<Material>) null, 5).getX());
-		config1.set(loc + ".Y", p.getTargetBlock((Set<Material>) null, 5).getY());
-		config1.set(loc + ".Z", p.getTargetBlock((Set<Material>) null, 5).getZ());
-		config1.saveConfig();
-		config1.reloadConfig();
+	public void logPointerLoc(config cfg, String loc, Player p) {
+		cfg.set(loc + ".World", p.getLocation().getWorld().getName());
+		cfg.set(loc + ".X", p.getTargetBlock((Set<Material>) null, 5).getX());
+		cfg.set(loc + ".Y", p.getTargetBlock((Set<Material>) null, 5).getY());
+		cfg.set(loc + ".Z", p.getTargetBlock((Set<Material>) null, 5).getZ());
+		cfg.saveConfig();
+		cfg.reloadConfig();
 	}
 }
