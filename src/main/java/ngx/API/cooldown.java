@@ -23,19 +23,19 @@ public class cooldown {
 	 * Including putting the player in the hashmap and cancelling any current
 	 * cooldowns for that player if there are any.
 	 * 
-	 * @param Map1
+	 * @param cdtime
 	 *            Cooldown time hashmap.
-	 * @param Map2
+	 * @param cdtimetask
 	 *            Cooldown task hashmap.
 	 * @param time
 	 *            Cooldown time aka 5.
 	 * @param uuid
 	 *            UUID to place in hashmap.
 	 */
-	public void preCooldown(Map<UUID, Integer> map1, Map<UUID, Integer> map2, int time, UUID uuid) {
-		map1.put(uuid, time);
-		if (map2.containsKey(uuid)) {
-			int task = map2.remove(uuid);
+	public void preCooldown(Map<UUID, Integer> cdtime, Map<UUID, Integer> cdtimetask, int time, UUID uuid) {
+		cdtime.put(uuid, time);
+		if (cdtimetask.containsKey(uuid)) {
+			int task = cdtimetask.remove(uuid);
 			if (Bukkit.getServer().getScheduler().isCurrentlyRunning(task)
 					|| Bukkit.getServer().getScheduler().isQueued(task))
 				Bukkit.getServer().getScheduler().cancelTask(task);
@@ -45,16 +45,16 @@ public class cooldown {
 	/**
 	 * stopCooldown Stops the player's cooldown
 	 * 
-	 * @param Map1
+	 * @param cdtime
 	 *            Cooldown time hashmap.
-	 * @param Map2
+	 * @param cdtimetask
 	 *            Cooldown task hashmap.
 	 * @param uuid
 	 *            UUID to stop the cooldown on.
 	 */
-	public void stopCooldown(Map<UUID, Integer> map1, Map<UUID, Integer> map2, UUID uuid) {
-		map1.remove(uuid);
-		Integer taskId = map2.remove(uuid);
+	public void stopCooldown(Map<UUID, Integer> cdtime, Map<UUID, Integer> cdtimetask, UUID uuid) {
+		cdtime.remove(uuid);
+		Integer taskId = cdtimetask.remove(uuid);
 		// No running cooldown task for this uuid
 		if (taskId == null)
 			return;

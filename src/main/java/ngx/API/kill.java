@@ -16,7 +16,7 @@ public class kill {
 	// Kill an entity.
 
 	public void kill(Entity e) {
-		net.minecraft.server.v1_8_R2.Entity cr = ((CraftEntity) e).getHandle();
-		cr.getWorld().removeEntity(cr);
+		net.minecraft.server.v1_8_R2.Entity handle = ((CraftEntity) e).getHandle();
+		handle.getWorld().removeEntity(handle);
 	}
 }
