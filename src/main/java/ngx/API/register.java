@@ -29,7 +29,7 @@ public class register {
 	 * @param cx
 	 *            Command executor you want to register.
 	 * @param cmd
-	 *            Command you want to register. In Main.yml commands: levelup:
+	 *            Command you want to register. In plugin.yml commands: levelup:
 	 *            %This thing. description: Level up command. permission:
 	 *            ngx.levelup aliases: [lvl]
 	 */
@@ -43,7 +43,7 @@ public class register {
 	 * @param cx
 	 *            Command executor you want to register.
 	 * @param cmd
-	 *            Command you want to register. In Main.yml commands: levelup:
+	 *            Command you want to register. In plugin.yml commands: levelup:
 	 *            %This thing. description: Level up command. permission:
 	 *            ngx.levelup aliases: [lvl]
 	 * @param noPermissionMsg
